@@ -1,0 +1,42 @@
+package ek.rsairthmetic.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import ek.rsairthmetic.R;
+
+/**
+ * Plays the logo animation, then after about two seconds opens Home and finishes itself, so Back
+ * from Home does not return here.
+ */
+public class Splash extends AppCompatActivity {
+    ImageView tittle;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        tittle = (ImageView)findViewById(R.id.applogo);
+        Animation animat= AnimationUtils.loadAnimation(this,R.anim.mytransition);
+        tittle.startAnimation(animat);
+        final Intent for_login;
+        for_login = new Intent(this, Home.class);
+        // The wait runs on its own thread so the UI thread stays free to run the animation.
+        Thread timer = new Thread() {
+            public void run() {
+                try {
+                    sleep(2000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } finally {
+                    startActivity(for_login);
+                    finish();
+                }
+            }
+        };
+        timer.start();
+    }
+}
