@@ -11,10 +11,12 @@ import ek.rsairthmetic.R;
 
 /**
  * Plays the logo animation, then after about two seconds opens Home and finishes itself, so Back
- * from Home does not return here.
+ * from Home does not return here. If the user leaves before then, Home opens only when they return.
  */
 public class Splash extends AppCompatActivity {
     ImageView tittle;
+    Intent for_login;
+    boolean stopped, waited;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,7 +24,6 @@ public class Splash extends AppCompatActivity {
         tittle = (ImageView)findViewById(R.id.applogo);
         Animation animat= AnimationUtils.loadAnimation(this,R.anim.mytransition);
         tittle.startAnimation(animat);
-        final Intent for_login;
         for_login = new Intent(this, Home.class);
         // The wait runs on its own thread so the UI thread stays free to run the animation.
         Thread timer = new Thread() {
@@ -32,11 +33,32 @@ public class Splash extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    startActivity(for_login);
-                    finish();
+                    synchronized (Splash.this) {
+                        waited = true;
+                        if (!stopped) {
+                            startActivity(for_login);
+                            finish();
+                        }
+                    }
                 }
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected synchronized void onStop() {
+        super.onStop();
+        stopped = true;
+    }
+
+    @Override
+    protected synchronized void onRestart() {
+        super.onRestart();
+        stopped = false;
+        if (waited) {
+            startActivity(for_login);
+            finish();
+        }
     }
 }
