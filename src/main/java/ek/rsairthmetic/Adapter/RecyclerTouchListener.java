@@ -41,9 +41,11 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         // The detector sees every event, so a long press can time out; only a tap returns true.
-        View child = rv.findChildViewUnder(e.getX(), e.getY());
-        if (gestureDetector.onTouchEvent(e) && child != null) {
-            clickListener.onClick(child, rv.getChildAdapterPosition(child));
+        if (gestureDetector.onTouchEvent(e)) {
+            View child = rv.findChildViewUnder(e.getX(), e.getY());
+            if (child != null) {
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
+            }
         }
         return false;
     }
