@@ -14,17 +14,17 @@ import ek.rsairthmetic.R;
  * from Home does not return here. If the user leaves before then, Home opens only when they return.
  */
 public class Splash extends AppCompatActivity {
-    ImageView tittle;
-    Intent for_login;
+    ImageView appLogo;
+    Intent homeIntent;
     boolean stopped, waited;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        tittle = (ImageView)findViewById(R.id.applogo);
-        Animation animat= AnimationUtils.loadAnimation(this,R.anim.mytransition);
-        tittle.startAnimation(animat);
-        for_login = new Intent(this, Home.class);
+        appLogo = findViewById(R.id.applogo);
+        Animation animation = AnimationUtils.loadAnimation(this,R.anim.mytransition);
+        appLogo.startAnimation(animation);
+        homeIntent = new Intent(this, Home.class);
         // The wait runs on its own thread so the UI thread stays free to run the animation.
         Thread timer = new Thread() {
             public void run() {
@@ -36,7 +36,7 @@ public class Splash extends AppCompatActivity {
                     synchronized (Splash.this) {
                         waited = true;
                         if (!stopped) {
-                            startActivity(for_login);
+                            startActivity(homeIntent);
                             finish();
                         }
                     }
@@ -57,7 +57,7 @@ public class Splash extends AppCompatActivity {
         super.onRestart();
         stopped = false;
         if (waited) {
-            startActivity(for_login);
+            startActivity(homeIntent);
             finish();
         }
     }
