@@ -15,7 +15,7 @@ import java.util.List;
  * it show only after the adapter is notified.
  */
 public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder>  {
-    private List<TopicHolder> moviesList;
+    private List<TopicHolder> topicList;
 
     /**
      * Holds the row's three text views so each bind reuses them instead of looking them up again.
@@ -24,13 +24,13 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
         public TextView title,ExName,ChapNum;
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.ChapName);
-            ExName = (TextView) view.findViewById(R.id.ExName);
-            ChapNum = (TextView) view.findViewById(R.id.ChapNumber);
+            title = view.findViewById(R.id.ChapName);
+            ExName = view.findViewById(R.id.ExName);
+            ChapNum = view.findViewById(R.id.ChapNumber);
         }
     }
-    public TopicAdapter(List<TopicHolder> moviesList) {
-        this.moviesList = moviesList;
+    public TopicAdapter(List<TopicHolder> topicList) {
+        this.topicList = topicList;
     }
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -42,14 +42,14 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // title fills ChapName, CName fills ExName, and cNUM fills ChapNumber.
-        TopicHolder movie = moviesList.get(position);
-        holder.title.setText(movie.getTitle());
-        holder.ExName.setText(movie.getCName());
-        holder.ChapNum.setText(movie.getcNUM());
+        TopicHolder topic = topicList.get(position);
+        holder.title.setText(topic.getTitle());
+        holder.ExName.setText(topic.getCName());
+        holder.ChapNum.setText(topic.getcNUM());
     }
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return topicList.size();
     }
 }
