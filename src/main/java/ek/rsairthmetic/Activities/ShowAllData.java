@@ -32,9 +32,9 @@ public class ShowAllData extends AppCompatActivity {
         setContentView(R.layout.activity_all_data_show);
 
         BannerAds();
-        pdfView = (PDFView)findViewById(R.id.pdfv);
-        drwa = (RelativeLayout) findViewById(R.id.drwa);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        pdfView = findViewById(R.id.pdfv);
+        drwa = findViewById(R.id.drwa);
+        toolbar = findViewById(R.id.toolbar);
         // The toolbar has to be installed as the action bar before getSupportActionBar is called
         // on the next line.
         setSupportActionBar(toolbar);
@@ -181,7 +181,7 @@ public class ShowAllData extends AppCompatActivity {
      * onAdLoaded; if no ad loads, it keeps the visibility set in the layout.
      */
     public void BannerAds() {
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -199,8 +199,7 @@ public class ShowAllData extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.action_rate:
                 rating();
                 break;
@@ -225,10 +224,10 @@ public class ShowAllData extends AppCompatActivity {
      * whatever application id is installed.
      */
     public void shareAppLink() {
-        String applink= getApplicationContext().getPackageName();
+        String appPackageName = getApplicationContext().getPackageName();
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, "R.S. Aggarwal Ankganit (Arithmetic) - Hindi: https://play.google.com/store/apps/details?id=" + applink );
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "R.S. Aggarwal Ankganit (Arithmetic) - Hindi: https://play.google.com/store/apps/details?id=" + appPackageName);
         sendIntent.setType("text/plain");
         startActivity(sendIntent);
     }
