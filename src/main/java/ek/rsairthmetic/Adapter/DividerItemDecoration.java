@@ -27,16 +27,16 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         setOrientation(orientation);
     }
     public void setOrientation(int orientation) {
-        // Only 0 (HORIZONTAL_LIST) and 1 (VERTICAL_LIST) are accepted; any other value throws.
-        if (orientation == 0 || orientation == 1) {
+        // Only HORIZONTAL_LIST and VERTICAL_LIST are accepted; any other value throws.
+        if (orientation == HORIZONTAL_LIST || orientation == VERTICAL_LIST) {
             this.mOrientation = orientation;
             return;
         }
         throw new IllegalArgumentException("invalid orientation");
     }
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        // Any value other than 1 draws horizontally; setOrientation ensures the value is 0 or 1.
-        if (this.mOrientation == 1) {
+        // Any value other than VERTICAL_LIST draws horizontally; setOrientation allows only the two.
+        if (this.mOrientation == VERTICAL_LIST) {
             drawVertical(c, parent);
         } else {
             drawHorizontal(c, parent);
@@ -48,11 +48,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            android.support.v7.widget.RecyclerView.LayoutParams params1 = (android.support.v7.widget.RecyclerView.LayoutParams) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The divider starts just past the child's bottom margin. For example, a child bottom
             // of 100, a margin of 4 and a 2px divider give bounds from 104 to 106. Every attached
             // child gets one, including the last.
-            int top = child.getBottom() + params1.bottomMargin;
+            int top = child.getBottom() + params.bottomMargin;
             int bottom = this.mDivider.getIntrinsicHeight() + top;
             this.mDivider.setBounds(left, top, right, bottom);
             this.mDivider.draw(c);
@@ -64,7 +64,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            android.support.v7.widget.RecyclerView.LayoutParams params = (android.support.v7.widget.RecyclerView.LayoutParams) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Same rule across the width: right edge plus right margin, extended by the intrinsic
             // width.
             int left = child.getRight() + params.rightMargin;
@@ -78,7 +78,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * instead of over the next child.
      */
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (this.mOrientation == 1) {
+        if (this.mOrientation == VERTICAL_LIST) {
             outRect.set(0, 0, 0, this.mDivider.getIntrinsicHeight());
         } else {
             outRect.set(0, 0, this.mDivider.getIntrinsicWidth(), 0);
