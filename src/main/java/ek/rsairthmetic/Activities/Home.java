@@ -96,7 +96,7 @@ public class Home extends AppCompatActivity {
                 topicHolder = topiclist.get(position);
 
                 // Some topics show an interstitial first; the ad listener opens the topic when it closes
-                if (topicHolder.getCName().toString().equalsIgnoreCase("Topic 7")) {
+                if (topicHolder.getCName().equalsIgnoreCase("Topic 7")) {
 
                     // Only a fully loaded ad is shown. Otherwise the chapter opens at once, so a
                     // slow or failed ad load never blocks navigation.
@@ -107,57 +107,57 @@ public class Home extends AppCompatActivity {
                         // The "Type" extra carries the chapter name to ShowAllData. Every branch
                         // here and in onAdClosed must send the same key.
                         Intent intent = new Intent(Home.this, ShowAllData.class);
-                        intent.putExtra("Type", topicHolder.getCName().toString());
+                        intent.putExtra("Type", topicHolder.getCName());
                         startActivity(intent);
                     }
-                } else if (topicHolder.getCName().toString().equalsIgnoreCase("Topic 14")) {
+                } else if (topicHolder.getCName().equalsIgnoreCase("Topic 14")) {
 
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
 
                         Intent intent = new Intent(Home.this, ShowAllData.class);
-                        intent.putExtra("Type", topicHolder.getCName().toString());
+                        intent.putExtra("Type", topicHolder.getCName());
                         startActivity(intent);
                     }
-                } else if (topicHolder.getCName().toString().equalsIgnoreCase("Topic 21")) {
+                } else if (topicHolder.getCName().equalsIgnoreCase("Topic 21")) {
 
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
 
                         Intent intent = new Intent(Home.this, ShowAllData.class);
-                        intent.putExtra("Type", topicHolder.getCName().toString());
+                        intent.putExtra("Type", topicHolder.getCName());
                         startActivity(intent);
                     }
-                } else if (topicHolder.getCName().toString().equalsIgnoreCase("Topic 28")) {
+                } else if (topicHolder.getCName().equalsIgnoreCase("Topic 28")) {
 
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
 
                         Intent intent = new Intent(Home.this, ShowAllData.class);
-                        intent.putExtra("Type", topicHolder.getCName().toString());
+                        intent.putExtra("Type", topicHolder.getCName());
                         startActivity(intent);
                     }
-                } else if (topicHolder.getCName().toString().equalsIgnoreCase("Topic 35")) {
+                } else if (topicHolder.getCName().equalsIgnoreCase("Topic 35")) {
 
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
 
                         Intent intent = new Intent(Home.this, ShowAllData.class);
-                        intent.putExtra("Type", topicHolder.getCName().toString());
+                        intent.putExtra("Type", topicHolder.getCName());
                         startActivity(intent);
                     }
-                } else if (topicHolder.getCName().toString().equalsIgnoreCase("Topic 42")) {
+                } else if (topicHolder.getCName().equalsIgnoreCase("Topic 42")) {
 
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
 
                         Intent intent = new Intent(Home.this, ShowAllData.class);
-                        intent.putExtra("Type", topicHolder.getCName().toString());
+                        intent.putExtra("Type", topicHolder.getCName());
                         startActivity(intent);
                     }
                 }
@@ -166,7 +166,7 @@ public class Home extends AppCompatActivity {
                     // Any name outside Topic 7, 14, 21, 28, 35 and 42 (every seventh entry) opens
                     // directly without an ad.
                     Intent intent = new Intent(Home.this, ShowAllData.class);
-                    intent.putExtra("Type", topicHolder.getCName().toString());
+                    intent.putExtra("Type", topicHolder.getCName());
                     startActivity(intent);
 
                 }
@@ -198,7 +198,7 @@ public class Home extends AppCompatActivity {
             public void onAdClosed() {
 
                 Intent intent = new Intent(Home.this, ShowAllData.class);
-                intent.putExtra("Type", topicHolder.getCName().toString());
+                intent.putExtra("Type", topicHolder.getCName());
                 startActivity(intent);
                 // An interstitial can be shown only once, so a fresh one is requested for the next
                 // gated chapter.
